@@ -1,0 +1,23 @@
+@file:JvmName("BaseActivityKt")
+
+package com.gallavik.dogbreeds.presentation.view.activity
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentTransaction
+
+/**
+ * Adds without back stack. commit() runs later and throws after state is saved.
+ */
+fun FragmentActivity.addFragment(
+    containerViewId: Int,
+    fragment: Fragment
+) {
+
+    val fm: FragmentTransaction = this.supportFragmentManager.beginTransaction()
+
+    fm
+        .add(containerViewId, fragment)
+        .commit()
+
+}

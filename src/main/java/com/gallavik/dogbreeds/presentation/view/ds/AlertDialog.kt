@@ -1,0 +1,47 @@
+package com.gallavik.dogbreeds.presentation.view.ds
+
+import androidx.activity.ComponentActivity
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Button
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.platform.LocalContext
+import com.gallavik.dogbreeds.ad.AdsManager
+
+@Composable
+fun RewardAlertDialog(
+    dialogState: MutableState<Boolean>,
+    action: () -> Unit
+) {
+    // Requires a ComponentActivity as the host context; any other context makes this cast throw.
+    val context = LocalContext.current as ComponentActivity
+
+    // With no rewarded ad loaded, the dialog is closed and the action runs at once, so the user
+    // never sees the prompt.
+    if (AdsManager.rewardedAd == null) {
+        dialogState.value = false
+        action()
+    }
+    if (dialogState.value)
+        // Confirming passes the action to showRewarded as its callback. Dismissing only closes the
+        // dialog.
+        AlertDialog(
+            onDismissRequest = {}, confirmButton = {
+                Button(onClick = {
+                    AdsManager.showRewarded(context) { action() }
+                    dialogState.value = false
+                }) {
+
+                }
+            }, dismissButton = {
+                Button(onClick = {
+                    dialogState.value = false
+                }) {
+
+                }
+            }, title = {
+
+            }, text = {
+
+            })
+}

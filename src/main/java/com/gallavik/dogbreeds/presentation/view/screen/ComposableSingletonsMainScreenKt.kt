@@ -1,0 +1,13 @@
+package com.gallavik.dogbreeds.presentation.view.screen
+
+import androidx.compose.runtime.Composable
+
+// App bar content used by the main screen.
+object ComposableSingletonsMainScreenKt {
+    /**
+     * One stored instance, so every use passes the same lambda.
+     */
+    internal val `lambda-1`: @Composable () -> Unit = {
+        AppBarScreen()
+    }
+}
