@@ -27,7 +27,7 @@ class FeedViewModel(private val feed: FeedInteractor) : ViewModel() {
         MutableStateFlow(Event.Loading)
     val uiCategoryListState: StateFlow<Event<List<ItemContent>>> = _uiCategoryListState
 
-    var nativeAds: List<NativeAd> = AppNativeManager.nativeAds
+    var nativeAds: List<NativeAd> = AppNativeManager.getNativeAds()
         private set
     private val periodAd = 7
     private val countRepeat: Int = 3
@@ -138,7 +138,7 @@ class FeedViewModel(private val feed: FeedInteractor) : ViewModel() {
             // of being inserted, so with 20 breeds, indices 7 and 14 become ads and the list stays
             // 20 long.
             if (index > 0 && modCheck == 0 && nativeAds.isNotEmpty()) {
-                res.add(ItemContent(ContentType.AD, null, nativeAds[iterator]))
+                res.add(ItemContent(ContentType.AD, BreedPreviewData(), nativeAds[iterator]))
                 // Ads wrap around: with two ads the order is 0, 1, 0, 1.
                 iterator = if (iterator < nativeAds.size - 1) {
                     iterator.plus(1)

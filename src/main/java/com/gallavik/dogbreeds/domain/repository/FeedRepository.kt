@@ -37,7 +37,7 @@ class FeedRepository(private val manager: FirestoreManager, val firestoreData: B
                 // Report only once every breed's name has been loaded
                 if(count>=firestoreData.breeds.size){
 
-                    onComplete.invoke(Event.Success(firestoreData.unicRandomPreview))
+                    onComplete.invoke(Event.Success(firestoreData.getUnicRandomPreview()))
                 }
             }
         }

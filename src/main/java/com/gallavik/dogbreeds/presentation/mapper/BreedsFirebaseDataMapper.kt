@@ -27,17 +27,17 @@ class BreedsFirebaseDataMapper {
             }
 
             // The cast checks only for a List. Element types are never checked here.
-            val smallImages = data[SMALL_IMAGES] as List<*>?
+            val smallImages = data[SMALL_IMAGES] as List<String>?
             smallImages?.let { images ->
                 breedData.imagesSmall = images
             }
 
-            val mediumImages = data[MEDIUM_IMAGES] as List<*>?
+            val mediumImages = data[MEDIUM_IMAGES] as List<String>?
             mediumImages?.let { images ->
                 breedData.imagesMedium = images
             }
 
-            val largeImages = data[LARGE_IMAGES] as List<*>?
+            val largeImages = data[LARGE_IMAGES] as List<String>?
             largeImages?.let { images ->
                 breedData.imagesLarge = images
             }

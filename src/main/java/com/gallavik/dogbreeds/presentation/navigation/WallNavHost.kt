@@ -26,11 +26,11 @@ fun WallNavHost(
     ) {
         composable(Main.route) {
             MainScreen(
-                featureViewModel = model,
-                onGalleryClick = { categoryId, photoPosition ->
+                model = model,
+                openItem = { categoryId, photoPosition ->
                     navController.navigateToGallery(categoryId, photoPosition)
                 },
-                onWallpaperClick = { breadId ->
+                openCategory = { breadId ->
                     navController.navigateToOneCategory(breadId)
                 }
 
@@ -46,11 +46,11 @@ fun WallNavHost(
             // position falls back to 0, the first photo.
             val photoPosition = navBackStackEntry.arguments?.getInt("position") ?: 0
             GalleryScreen(
-                featureViewModel = model,
-                breadId = breadId,
-                photosPosition = photoPosition,
-                onSetAsWallpaperClick = { },
-                onBackClick = { navController.navigateUp() },
+                model = model,
+                categoryId = breadId,
+                position = photoPosition,
+                openItem = { },
+                onBack = { navController.navigateUp() },
             )
         }
         composable(
@@ -61,12 +61,12 @@ fun WallNavHost(
         ) { navBackStackEntry ->
             val breadId = navBackStackEntry.arguments?.getString("bread_type") ?: ""
             OneCategoryScreen(
-                featureViewModel = model,
-                breadId = breadId,
-                onGalleryClick = { categoryId, photoPosition ->
+                model = model,
+                categoryId = breadId,
+                openItem = { categoryId, photoPosition ->
                     navController.navigateToGallery(categoryId, photoPosition)
                 },
-                onBackClick = { navController.navigateUp() }
+                onBack = { navController.navigateUp() }
             )
         }
     }

@@ -78,7 +78,7 @@ class CropEditorFmt : Fragment(R.layout.activity_crop_editor) {
             imageUrl,
             null,
             false
-        ), success = { uri ->
+        ), afterDownLoad = { uri ->
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 // From Q on, the result URI is read through the content resolver. Older versions
                 // decode its path as a plain file.
@@ -100,7 +100,7 @@ class CropEditorFmt : Fragment(R.layout.activity_crop_editor) {
                     ListenableWorker.Result.failure(workDataOf("msg" to "Error!"))
                 }
             }
-        }, init = {}, error = {})
+        }, emptyFun = {}, errorFun = {})
         toolbar.setNavigationOnClickListener {
             requireActivity().finish()
         }
@@ -127,6 +127,7 @@ class CropEditorFmt : Fragment(R.layout.activity_crop_editor) {
                 return true
             }
             R.id.save -> {
+                checkPermission()
                 saveImage()
             }
             R.id.share -> {
@@ -199,7 +200,7 @@ class CropEditorFmt : Fragment(R.layout.activity_crop_editor) {
         /**
          * The URL travels in arguments so it survives fragment recreation.
          */
-        fun createFragment(imageUrl: String): CropEditorFmt {
+        fun createFragment(imageUrl: String?): CropEditorFmt {
             return CropEditorFmt().apply {
                 arguments = Bundle().apply {
                     putString(IMAGE_URL_ARGUMENT, imageUrl)

@@ -9,7 +9,7 @@ import com.gallavik.dogbreeds.vm.ItemContent
 
 @Composable
 internal fun CategoriesScreen(model: FeedViewModel, openCategory: (String) -> Unit) {
-    model.category
+    model.getCategory()
     val stateCategories = model.uiCategoryTitleState.collectAsState()
     ContentCategories(stateCategories, openCategory)
 }
@@ -27,10 +27,10 @@ private fun ContentCategories(
         is Event.Loading -> {
         }
         is Event.Success -> ShowImages(
-            content = value,
-            contentClick = { onCurrentChange.invoke((it.data.breedId)) },
-            span = 1,
-            asCategories = true
+            data = value,
+            onItemClick = { onCurrentChange.invoke((it.data.breedId)) },
+            columns = 1,
+            showTitle = true
         )
         is Event.Error -> {
         }

@@ -69,7 +69,7 @@ fun MainScreen(
 }
 
 @Composable
-private fun AppBarScreen() {
+internal fun AppBarScreen() {
     val activity = LocalContext.current as ComponentActivity
     val context = LocalContext.current
     AppBarWallpaper(stringResource(id = R.string.app_name), null)

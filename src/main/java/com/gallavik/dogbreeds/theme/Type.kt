@@ -1,0 +1,8 @@
+package com.gallavik.dogbreeds.theme
+
+import androidx.compose.material3.Typography
+
+/**
+ * Material Design 3 type scale.
+ */
+val wallTypography = Typography()
