@@ -175,6 +175,10 @@ def resolved = new LinkedHashSet()
 def libraries = []   // unpacked AAR folders
 project.artifacts.each { art ->
     def key = "${art.groupId}:${art.artifactId}".toString()
+    if (art.file.name.endsWith('.aar')) {
+        if (best[key] == null || compareVersions(art.version, best[key].v) > 0) best[key] = [v: art.version, test: art.scope == 'test']
+        return
+    }
     if (best[key] == null || compareVersions(art.version, best[key].v) >= 0) { resolved << art; best.remove(key) }
 }
 best.each { key, info ->
