@@ -5,6 +5,7 @@ import com.gallavik.dogbreeds.domain.data.BreedsFirestoreData
 import com.gallavik.dogbreeds.presentation.mapper.Event
 import com.gallavik.dogbreeds.presentation.tools.FirestoreManager
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 
 class FeedRepository(private val manager: FirestoreManager, val firestoreData: BreedsFirestoreData) {
@@ -43,6 +44,10 @@ class FeedRepository(private val manager: FirestoreManager, val firestoreData: B
         }
     }
 
-    fun getCategoryContent(breedId : String) : List<BreedPreviewData> = firestoreData.breedToPreviewData(breedId)
+    suspend fun getCategoryContent(breedId : String) : List<BreedPreviewData> {
+        // A deep link can open a breed before the feed has loaded the breeds.
+        if (firestoreData.breeds.isEmpty()) manager.load().first()
+        return firestoreData.breedToPreviewData(breedId)
+    }
 
 }
