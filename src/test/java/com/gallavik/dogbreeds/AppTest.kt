@@ -4,6 +4,7 @@ import android.content.Intent
 import android.app.Application
 import android.net.Uri
 import android.os.Looper
+import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.SemanticsNodeInteractionCollection
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasClickAction
@@ -27,6 +28,7 @@ import com.google.android.gms.ads.MobileAds
 import com.google.firebase.appcheck.FirebaseAppCheck
 import com.google.firebase.appcheck.playintegrity.PlayIntegrityAppCheckProviderFactory
 import com.google.firebase.database.FirebaseDatabase
+import kotlinx.coroutines.Dispatchers
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -36,6 +38,14 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+
+/**
+ * The launcher activity under Compose's test rule. Its coroutines run on the main thread, as in the
+ * app: the rule's default dispatcher would resume them on the thread that ends a wait, and
+ * navigation must not run there.
+ */
+@OptIn(ExperimentalTestApi::class)
+fun appRule() = createAndroidComposeRule<MainActivity>(Dispatchers.Main)
 
 /** The app's images: the clickable cells of the grids. */
 fun ComposeTestRule.images(): SemanticsNodeInteractionCollection =
@@ -63,7 +73,7 @@ fun ComposeTestRule.waitForText(text: String) =
 @Config(qualifiers = "w320dp-h1600dp")
 class AppTest {
     @get:Rule
-    val rule = createAndroidComposeRule<MainActivity>()
+    val rule = appRule()
 
     @After
     fun tearDown() = stopKoin()

@@ -4,20 +4,16 @@ import android.app.WallpaperManager
 import android.content.Intent
 import android.net.Uri
 import android.os.Environment
-import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.isPopup
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performClick
 import com.gallavik.dogbreeds.ad.AdsManager
 import com.gallavik.dogbreeds.presentation.view.activity.EditorActivity
-import com.gallavik.dogbreeds.presentation.view.activity.MainActivity
 import com.google.android.gms.ads.MobileAds
 import java.io.File
-import kotlinx.coroutines.Dispatchers
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -36,12 +32,11 @@ import org.robolectric.shadows.ShadowToast
 private const val IMAGE = "file:///proc/self/cwd/stubs/data/images/akita_1.png"
 
 /** The gallery's actions, each through the reward gate: no rewarded ad is loaded, so each runs at once. */
-@OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h800dp")
 class GalleryTest {
     @get:Rule
-    val rule = createAndroidComposeRule<MainActivity>(Dispatchers.Main)
+    val rule = appRule()
 
     private val application get() = shadowOf(rule.activity.application)
 
