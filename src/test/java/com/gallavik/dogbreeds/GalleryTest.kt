@@ -29,8 +29,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-private const val IMAGE = "file:///proc/self/cwd/stubs/data/images/akita_1.png"
-
 /** The gallery's actions, each through the reward gate: no rewarded ad is loaded, so each runs at once. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h800dp")
@@ -61,7 +59,7 @@ class GalleryTest {
         rule.onNodeWithContentDescription("Download icon").performClick()
         rule.waitFor { ShadowToast.getTextOfLatestToast() == "OK" }
         val folder = rule.activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES)
-        assertTrue(File(folder, "${IMAGE.hashCode()}.png").isFile)
+        assertTrue(File(folder, "${TEST_IMAGE.hashCode()}.png").isFile)
     }
 
     @Test
@@ -88,7 +86,7 @@ class GalleryTest {
         rule.waitFor { application.peekNextStartedActivity() != null }
         val started = application.nextStartedActivity
         assertEquals(EditorActivity::class.java.name, started.component!!.className)
-        assertEquals(IMAGE, started.getStringExtra("IMAGE_URL_EXTRA_PARAM"))
+        assertEquals(TEST_IMAGE, started.getStringExtra("IMAGE_URL_EXTRA_PARAM"))
     }
 
     @Test
