@@ -35,8 +35,9 @@ object MobileAds {
 
     /** Answers a load on the main thread, as the SDK does: the ad, or a no-fill error. */
     internal fun <T> answer(ad: () -> T, loaded: (T) -> Unit, failed: (LoadAdError) -> Unit) {
+        val filled = fill
         Handler(Looper.getMainLooper()).post {
-            if (fill) loaded(ad()) else failed(LoadAdError(3, "No fill.", "com.google.android.gms.ads"))
+            if (filled) loaded(ad()) else failed(LoadAdError(3, "No fill.", "com.google.android.gms.ads"))
         }
     }
 }
