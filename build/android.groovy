@@ -324,10 +324,28 @@ if (proc.exitValue() != 0) throw new IllegalStateException("aapt failed:\n$out\n
 // R classes of the libraries: each library's R.txt names its symbols; their values are the merged
 // ones, so that library code and the resource table agree.
 def merged = [:]
-def styleables = [:]
 new File(symbols, 'R.txt').eachLine { line ->
     def p = line.split(' ', 4)
     merged["${p[1]} ${p[2]}".toString()] = line
+}
+// android:lStar (API 31) was dropped for aapt v1, yet library code reads its styleable index: put
+// its framework id back into those arrays, which are sorted by id, and shift the later indices.
+def lStar = 0x01010647L
+libraries.collect { new File(it, 'R.txt') }.findAll { it.exists() }.each { rtxt ->
+    (rtxt.text =~ /int styleable (\w+)_android_lStar /).each { all, styleable ->
+        if (merged["styleable ${styleable}_android_lStar".toString()] != null) return
+        def array = merged["styleable $styleable".toString()]
+        if (array == null) return
+        def ids = (array =~ /0x[0-9a-f]+/).collect { Long.decode(it) }
+        int pos = ids.count { it < lStar }
+        ids.add(pos, lStar)
+        merged["styleable $styleable".toString()] = "int[] styleable $styleable { ${ids.collect { String.format('0x%08x', it) }.join(', ')} }"
+        merged.findAll { k, v -> k.startsWith("styleable ${styleable}_") }.each { k, v ->
+            def p = v.split(' ')
+            if (p[3].toInteger() >= pos) merged[k] = "${p[0]} ${p[1]} ${p[2]} ${p[3].toInteger() + 1}"
+        }
+        merged["styleable ${styleable}_android_lStar".toString()] = "int styleable ${styleable}_android_lStar $pos"
+    }
 }
 def packages = [:]
 libraries.each { lib ->
