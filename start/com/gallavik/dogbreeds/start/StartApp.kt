@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -13,6 +14,7 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.gallavik.dogbreeds.presentation.view.activity.MainActivity
 import com.google.firebase.firestore.FirebaseFirestore
 import java.io.File
+import kotlinx.coroutines.Dispatchers
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,6 +26,7 @@ import org.robolectric.annotation.GraphicsMode
  * activity on the sample data of stubs/. Prints the texts on the main screen and writes a
  * screenshot. Run from the project's root: see README.
  */
+@OptIn(ExperimentalTestApi::class)
 @RunWith(AndroidJUnit4::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h1100dp")
@@ -33,7 +36,8 @@ class StartApp {
     }
 
     @get:Rule
-    val rule = createAndroidComposeRule<MainActivity>()
+    // The app's coroutines run on the main thread, as on a device.
+    val rule = createAndroidComposeRule<MainActivity>(Dispatchers.Main)
 
     @Test
     fun start() {
@@ -44,7 +48,9 @@ class StartApp {
     }
 
     private fun show(name: String) {
-        // Coil decodes the images off the main thread: give it time, then let the screen settle.
+        // Coil sizes its requests at the first draw and decodes the images off the main thread:
+        // draw once, give it time, then let the screen settle.
+        screenshot()
         repeat(40) {
             Thread.sleep(100)
             rule.waitForIdle()
@@ -55,12 +61,14 @@ class StartApp {
                 .flatten()
                 .forEach { node -> node.config.getOrNull(SemanticsProperties.Text)?.forEach { println(it.text) } }
         }
-        val view = rule.activity.window.decorView
-        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
-        view.draw(Canvas(bitmap))
         val file = File("target/start/$name.png").absoluteFile
         file.parentFile.mkdirs()
-        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        file.outputStream().use { screenshot().compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("== Screenshot: $file ==")
+    }
+
+    private fun screenshot(): Bitmap {
+        val view = rule.activity.window.decorView
+        return Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888).also { view.draw(Canvas(it)) }
     }
 }
