@@ -207,7 +207,6 @@ best.each { key, info ->
     }
 }
 project.setResolvedArtifacts(resolved)
-new File(target, 'android-classpath.txt').text = resolved.collect { "$it.groupId:$it.artifactId:$it.version:$it.scope $it.file" }.join('\n')
 
 // --- 3. resources -------------------------------------------------------------------------------
 def basedir = project.basedir

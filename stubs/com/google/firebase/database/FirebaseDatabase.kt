@@ -1,6 +1,5 @@
 // Stand-in for the Firebase Realtime Database (com.google.firebase:firebase-database), which the
-// registry does not serve. It keeps the persistence and keep-synced settings the app makes; no
-// server is reached.
+// registry does not serve. It keeps the persistence setting the app makes; no server is reached.
 package com.google.firebase.database
 
 class FirebaseDatabase private constructor() {
@@ -11,7 +10,7 @@ class FirebaseDatabase private constructor() {
         persistenceEnabled = enabled
     }
 
-    fun getReference(path: String): DatabaseReference = DatabaseReference(path)
+    fun getReference(path: String): DatabaseReference = DatabaseReference()
 
     companion object {
         private val instance = FirebaseDatabase()
@@ -21,11 +20,6 @@ class FirebaseDatabase private constructor() {
     }
 }
 
-class DatabaseReference internal constructor(val path: String) {
-    var synced = false
-        private set
-
-    fun keepSynced(keepSynced: Boolean) {
-        synced = keepSynced
-    }
+class DatabaseReference internal constructor() {
+    fun keepSynced(keepSynced: Boolean) {}
 }

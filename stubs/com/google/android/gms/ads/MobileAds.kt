@@ -69,7 +69,6 @@ class LoadAdError(code: Int, message: String, domain: String) : AdError(code, me
 abstract class AdListener {
     open fun onAdLoaded() {}
     open fun onAdFailedToLoad(loadAdError: LoadAdError) {}
-    open fun onAdClicked() {}
 }
 
 abstract class FullScreenContentCallback {

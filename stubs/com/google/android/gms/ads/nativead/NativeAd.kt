@@ -3,12 +3,8 @@ package com.google.android.gms.ads.nativead
 
 class NativeAd internal constructor(val headline: String) {
     val body: String? = null
-    var destroyed = false
-        private set
 
-    fun destroy() {
-        destroyed = true
-    }
+    fun destroy() {}
 
     fun interface OnNativeAdLoadedListener {
         fun onNativeAdLoaded(ad: NativeAd)
