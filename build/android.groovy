@@ -70,7 +70,6 @@ project.properties['android.dependencies'].trim().split(/\s+/).each { line ->
     def p = line.split(':')
     queue << [g: p[0], a: p[1], v: p[2], test: p.length > 3 && p[3] == 'test']
 }
-def mavenKeys = project.artifacts.collectEntries { ["${it.groupId}:${it.artifactId}".toString(), it] }
 def slurper = new JsonSlurper()
 
 def rank = { variant ->
@@ -85,10 +84,12 @@ def rank = { variant ->
     return -1
 }
 
+def module = { [g: it.group, a: it.module, v: it.version?.strictly ?: it.version?.requires ?: it.version?.prefers] }
+
 def dependenciesOf = { String g, String a, String v ->
-    def module = fetch(repoSystem, session, repos, g, a, v, 'module')
-    if (module != null) {
-        def json = slurper.parse(module)
+    def metadata = fetch(repoSystem, session, repos, g, a, v, 'module')
+    if (metadata != null) {
+        def json = slurper.parse(metadata)
         def variant = json.variants.findAll { rank(it) >= 0 }.max { rank(it) }
         if (variant != null) {
             if (variant['available-at']) {
@@ -97,12 +98,8 @@ def dependenciesOf = { String g, String a, String v ->
             }
             def deps = (variant.dependencies ?: []).findAll {
                 !(it.attributes?.get('org.gradle.category') in ['platform', 'enforced-platform'])
-            }.collect {
-                [g: it.group, a: it.module, v: it.version?.strictly ?: it.version?.requires ?: it.version?.prefers]
-            }.findAll { it.v }
-            def cons = (variant.dependencyConstraints ?: []).collect {
-                [g: it.group, a: it.module, v: it.version?.strictly ?: it.version?.requires ?: it.version?.prefers]
-            }.findAll { it.v }
+            }.collect(module).findAll { it.v }
+            def cons = (variant.dependencyConstraints ?: []).collect(module).findAll { it.v }
             return [deps: deps, constraints: cons]
         }
     }
@@ -123,8 +120,7 @@ def dependenciesOf = { String g, String a, String v ->
     }
 }
 
-def walk
-walk = {
+def walk = {
     while (!queue.isEmpty()) {
         def d = queue.remove(0)
         d.v = cleanVersion(d.v)
