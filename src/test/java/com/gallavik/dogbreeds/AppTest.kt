@@ -65,6 +65,14 @@ class AppTest {
         rule.waitUntil(10_000) { rule.images().fetchSemanticsNodes().size == 4 }
         rule.images()[1].performClick()
         rule.onNodeWithContentDescription("Wallpaper icon").assertExists()
+        // Back to the main screen, then the second breed opens with its own title and photo.
+        rule.onNodeWithContentDescription("Back").performClick()
+        rule.onNodeWithText("Breeds").performClick()
+        rule.waitForText("Beagle")
+        rule.onAllNodesWithText("Beagle")[0].performClick()
+        rule.waitUntil(10_000) { rule.images().fetchSemanticsNodes().size == 2 }
+        rule.onNodeWithText("Beagle").assertExists()
+        rule.onNodeWithText("Akita").assertDoesNotExist()
     }
 }
 

@@ -84,8 +84,6 @@ fun NavHostController.navigateSingleTopTo(route: String) = this.navigate(route) 
     }
     // Avoid multiple copies of the same destination on top of the back stack
     launchSingleTop = true
-    // Restore previously saved state when navigating to the destination
-    restoreState = true
 }
 
 private fun NavHostController.navigateToOneCategory(categoryId: String) {
