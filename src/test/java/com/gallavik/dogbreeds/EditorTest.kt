@@ -12,7 +12,6 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.canhub.cropper.CropImageView
 import com.gallavik.dogbreeds.presentation.view.activity.EditorActivity
-import com.gallavik.dogbreeds.presentation.view.fragment.CropEditorFmt
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -50,7 +49,7 @@ class EditorTest {
     fun editorLoadsThePhotoAndItsMenuSavesSharesAndSetsTheCrop() = openEditor { activity ->
         val shadow = shadowOf(activity)
         shadow.clickMenuItem(R.id.save)
-        assertEquals(100, shadow.lastRequestedPermission.requestCode)
+        assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, shadow.lastRequestedPermission.requestedPermissions.single())
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Saved"))
         val pictures = activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES)!!
         assertTrue(pictures.listFiles()!!.any { it.name.startsWith("dogbreeds_") })
@@ -68,14 +67,17 @@ class EditorTest {
 
     @Test
     fun storagePermissionResultIsKeptInSettings() = openEditor { activity ->
-        val fragment = activity.supportFragmentManager.fragments.filterIsInstance<CropEditorFmt>().single()
+        val shadow = shadowOf(activity)
         val settings = activity.getSharedPreferences("settings", Context.MODE_PRIVATE)
-        val permissions = arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        @Suppress("DEPRECATION")
-        fragment.onRequestPermissionsResult(100, permissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        // Menu Save asks; the system hands the answer to the activity with the requested code.
+        fun answer(result: Int) {
+            shadow.clickMenuItem(R.id.save)
+            val request = shadow.lastRequestedPermission
+            activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(result))
+        }
+        answer(PackageManager.PERMISSION_GRANTED)
         assertTrue(settings.getBoolean("save", false))
-        @Suppress("DEPRECATION")
-        fragment.onRequestPermissionsResult(100, permissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        answer(PackageManager.PERMISSION_DENIED)
         assertFalse(settings.getBoolean("save", true))
     }
 }

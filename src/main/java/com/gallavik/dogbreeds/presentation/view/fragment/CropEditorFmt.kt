@@ -16,7 +16,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
-import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.work.ListenableWorker
@@ -167,8 +166,7 @@ class CropEditorFmt : Fragment(R.layout.activity_crop_editor) {
             ) != PackageManager.PERMISSION_GRANTED
         ) {
             // Request code 100 must match the branch in onRequestPermissionsResult.
-            ActivityCompat.requestPermissions(
-                requireActivity(),
+            requestPermissions(
                 arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
                 100
             )
