@@ -65,7 +65,7 @@ class GalleryTest {
     @Test
     fun wallpaperSetsThePhotoAndToastsTheWorkersMessage() {
         rule.onNodeWithContentDescription("Wallpaper icon").performClick()
-        rule.waitFor { ShadowToast.shownToastCount() == 1 }
+        rule.waitFor { ShadowToast.getTextOfLatestToast() == "Wallpaper set!" }
         assertNotNull(shadowOf(WallpaperManager.getInstance(rule.activity)).getBitmap(WallpaperManager.FLAG_SYSTEM))
     }
 

@@ -43,8 +43,8 @@ class BitmapWorker(
                 Result.failure(output)
             }
         }
-        // Reached only from the API 29 branch, with no output data.
-        return Result.success()
+        // Reached only from the API 29 branch, with the same message as the older one.
+        return Result.success(workDataOf("msg" to "Wallpaper set!"))
     }
 
     object FileParams {

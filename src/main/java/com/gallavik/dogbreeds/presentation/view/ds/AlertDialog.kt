@@ -3,9 +3,11 @@ package com.gallavik.dogbreeds.presentation.view.ds
 import androidx.activity.ComponentActivity
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
 import com.gallavik.dogbreeds.ad.AdsManager
 
 @Composable
@@ -31,13 +33,13 @@ fun RewardAlertDialog(
                     AdsManager.showRewarded(context) { action() }
                     dialogState.value = false
                 }) {
-
+                    Text(stringResource(android.R.string.ok))
                 }
             }, dismissButton = {
                 Button(onClick = {
                     dialogState.value = false
                 }) {
-
+                    Text(stringResource(android.R.string.cancel))
                 }
             }, title = {
 
