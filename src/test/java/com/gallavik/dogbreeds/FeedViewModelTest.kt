@@ -1,5 +1,6 @@
 package com.gallavik.dogbreeds
 
+import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.gallavik.dogbreeds.ad.AppNativeManager
@@ -11,9 +12,13 @@ import com.gallavik.dogbreeds.vm.ContentType
 import com.gallavik.dogbreeds.vm.FeedViewModel
 import com.gallavik.dogbreeds.vm.ItemContent
 import com.google.android.gms.ads.MobileAds
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -49,6 +54,25 @@ class FeedViewModelTest {
         assertEquals(ads + ads[0], adSlots.map { items[it].ad })
         assertEquals(items.take(43), items.drop(43))
         assertEquals("big/s8", items[8].data.previewImageUrl)
+    }
+
+    @Test
+    fun everyNativeAdThatArrivesIsPublishedAndADestroyedBatchIsLoadedAgain() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        MobileAds.setTestAdFill(true)
+        AppNativeManager.destroy()
+        val published = mutableListOf<Int>()
+        val job = CoroutineScope(Dispatchers.Unconfined).launch { AppNativeManager.stateLoading.collect { published += it.size } }
+        AppNativeManager.create(context, "native")
+        waitFor { published.last() == 5 }
+        job.cancel()
+
+        val destroyed = AppNativeManager.getNativeAds().toList()
+        AppNativeManager.destroy()
+        AppNativeManager.create(context, "native")
+        waitFor { AppNativeManager.getNativeAds().size == 5 }
+        MobileAds.setTestAdFill(false)
+        assertTrue(AppNativeManager.getNativeAds().none { it in destroyed })
     }
 
     @Test

@@ -17,6 +17,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -34,13 +35,15 @@ class FirestoreTest {
         stopKoin()
     }
 
-    private fun load(): List<BreedData> {
+    private fun loadEvent(): Event<List<BreedData>> {
         val events = mutableListOf<Event<List<BreedData>>>()
         val job = CoroutineScope(Dispatchers.Unconfined).launch { manager.load().collect { events += it } }
         waitFor { events.isNotEmpty() }
         job.cancel()
-        return (events.single() as Event.Success).value
+        return events.single()
     }
+
+    private fun load(): List<BreedData> = (loadEvent() as Event.Success).value
 
     @Test
     fun mapperReadsBreedsAndTheirNamesByLocale() {
@@ -66,10 +69,10 @@ class FirestoreTest {
     }
 
     @Test
-    fun aFailedReadStillEmitsTheCachedList() {
+    fun aFailedFirstReadEmitsAnError() {
         val broken = File.createTempFile("firestore", ".json").apply { writeText("{ not json") }
         System.setProperty(FirebaseFirestore.DATA_PROPERTY, broken.path)
-        assertEquals(emptyList<BreedData>(), load())
+        assertTrue(loadEvent() is Event.Error)
     }
 
     @Test

@@ -4,6 +4,8 @@ import android.app.WallpaperManager
 import android.content.Intent
 import android.net.Uri
 import android.os.Environment
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.isDialog
@@ -12,10 +14,12 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performClick
 import com.gallavik.dogbreeds.ad.AdsManager
 import com.gallavik.dogbreeds.presentation.view.activity.EditorActivity
+import com.gallavik.dogbreeds.presentation.view.ds.RewardAlertDialog
 import com.google.android.gms.ads.MobileAds
 import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -87,6 +91,19 @@ class GalleryTest {
         val started = application.nextStartedActivity
         assertEquals(EditorActivity::class.java.name, started.component!!.className)
         assertEquals(TEST_IMAGE, started.getStringExtra("IMAGE_URL_EXTRA_PARAM"))
+    }
+
+    @Test
+    fun withoutARewardedAdTheGateRunsTheActionOnlyWhenAsked() {
+        val asked = mutableStateOf(false)
+        var runs = 0
+        rule.runOnUiThread { rule.activity.setContent { RewardAlertDialog(asked) { runs++ } } }
+        rule.waitForIdle()
+        assertEquals(0, runs)
+        asked.value = true
+        rule.waitForIdle()
+        assertEquals(1, runs)
+        assertFalse(asked.value)
     }
 
     @Test

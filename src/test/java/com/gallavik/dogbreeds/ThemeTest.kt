@@ -19,5 +19,7 @@ class ThemeTest {
         listOf(BestColor(), DogbreedsColor(), TrainColor(), TractorColor()).forEach {
             assertNotEquals(it.getScheme(false).background, it.getScheme(true).background)
         }
+        // DogbreedsColor's light primary is its own amber, which its surface tint follows.
+        DogbreedsColor().getScheme(false).let { assertEquals(it.surfaceTint, it.primary) }
     }
 }

@@ -125,7 +125,11 @@ object AdsManager {
                     loadRewardedAd(activity)
                 }
 
+                // An ad that cannot be shown is dropped, and the caller goes on as with no ad.
                 override fun onAdFailedToShowFullScreenContent(p0: AdError) {
+                    rewardedAd = null
+                    loadRewardedAd(activity)
+                    action(true)
                 }
 
                 // Clearing here keeps the same ad from being shown twice. The next one loads on
@@ -154,6 +158,12 @@ object AdsManager {
         if (interstitialAd != null) {
             interstitialAd?.fullScreenContentCallback = object : FullScreenContentCallback() {
                 override fun onAdDismissedFullScreenContent() {
+                    action()
+                    loadInterstitialAd(activity)
+                }
+
+                override fun onAdFailedToShowFullScreenContent(p0: AdError) {
+                    interstitialAd = null
                     action()
                     loadInterstitialAd(activity)
                 }

@@ -37,7 +37,7 @@ object AppNativeManager {
         val adLoader = AdLoader.Builder(context, adUnitid)
             .forNativeAd { ad: NativeAd ->
                 listAds.add(ad)
-                _stateLoading.value = listAds
+                _stateLoading.value = listAds.toList()
                 Log.i("natitveAds", ad.body ?: "")
             }
             .withAdListener(object : AdListener() {
@@ -69,5 +69,7 @@ object AppNativeManager {
 
     fun destroy(){
         listAds.forEach { it.destroy() }
+        listAds.clear()
+        _stateLoading.value = emptyList()
     }
 }

@@ -71,7 +71,8 @@ object AppOpenManager {
                     }
 
                     override fun onAdFailedToShowFullScreenContent(adError: AdError) {
-
+                        appOpenAd = null
+                        fetchAd(activity)
                     }
 
                     override fun onAdShowedFullScreenContent() {
@@ -93,5 +94,6 @@ object AppOpenManager {
         return AdRequest.Builder().build()
     }
 
-    fun isAdAvailable(): Boolean = appOpenAd != null
+    // A loaded app open ad expires after four hours.
+    fun isAdAvailable(): Boolean = appOpenAd != null && Date().time - loadTime < 4 * 3_600_000
 }

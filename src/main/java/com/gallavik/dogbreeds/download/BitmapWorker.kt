@@ -27,7 +27,7 @@ class BitmapWorker(
         // API 29 and later open the URL as a content URI through the content resolver instead of
         // decoding a file path.
         if (Build.VERSION.SDK_INT >= 29) {
-            wallpaperManager.setStream(context.contentResolver.openInputStream(Uri.parse(fileUrl)))
+            context.contentResolver.openInputStream(Uri.parse(fileUrl)).use { wallpaperManager.setStream(it) }
         } else {
             // Older versions decode the image from its file path
             val file = Uri.parse(fileUrl).path?.let { File(it) }

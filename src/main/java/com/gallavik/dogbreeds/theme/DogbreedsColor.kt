@@ -15,6 +15,7 @@ class DogbreedsColor : FlavorColor {
      * Each literal is ARGB with alpha in the top byte, so the leading ff makes every color here
      * fully opaque.
      */
+    private val md_theme_light_primary = Color(0xff7c5800)
     private val md_theme_light_onPrimary = Color(0xffffffff)
     private val md_theme_light_primaryContainer = Color(0xffffdea8)
     private val md_theme_light_onPrimaryContainer = Color(0xff271900)

@@ -45,16 +45,15 @@ class FirestoreManager(
                 ref.keepSynced(true)
                 val doc = Firebase.firestore.collection(dbName).get()
                     .addOnCompleteListener {
-                        // A failed task also emits Success, carrying whatever breeds already held
-                        // (empty on a first load).
+                        // A failed task emits Error, with the task's exception as its cause.
                         trySend(
-                            Event.Success(
+                            if (it.isSuccessful) Event.Success(
                                 onCompleteDogsCollection(
                                     dbName,
                                     itemNameKey,
                                     it
                                 )
-                            )
+                            ) else Event.Error("error load $dbName", it.exception)
                         )
                     }
 

@@ -18,9 +18,9 @@ fun RewardAlertDialog(
     // Requires a ComponentActivity as the host context; any other context makes this cast throw.
     val context = LocalContext.current as ComponentActivity
 
-    // With no rewarded ad loaded, the dialog is closed and the action runs at once, so the user
-    // never sees the prompt.
-    if (AdsManager.rewardedAd == null) {
+    // A request with no rewarded ad loaded closes the dialog and runs the action at once, so the
+    // user never sees the prompt.
+    if (dialogState.value && AdsManager.rewardedAd == null) {
         dialogState.value = false
         action()
     }

@@ -81,13 +81,11 @@ class CropEditorFmt : Fragment(R.layout.activity_crop_editor) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 // From Q on, the result URI is read through the content resolver. Older versions
                 // decode its path as a plain file.
-                val bitmap2 = BitmapFactory.decodeStream(
-                    requireActivity().contentResolver.openInputStream(
-                        Uri.parse(
-                            uri
-                        )
+                val bitmap2 = requireActivity().contentResolver.openInputStream(
+                    Uri.parse(
+                        uri
                     )
-                )
+                ).use { BitmapFactory.decodeStream(it) }
                 binding.cropImageView.setImageBitmap(bitmap2)
             } else {
                 val file = Uri.parse(uri).path?.let { File(it) }
@@ -152,10 +150,9 @@ class CropEditorFmt : Fragment(R.layout.activity_crop_editor) {
     private fun saveImage() {
         binding.cropImageView.croppedImage?.let { pic ->
             savePicture(requireContext(), pic)
+            Toast.makeText(requireContext(), resources.getString(R.string.saved) + "\"", Toast.LENGTH_SHORT)
+                .show()
         }
-        // Shown whether or not a cropped image existed to save.
-        Toast.makeText(requireContext(), resources.getString(R.string.saved) + "\"", 2001)
-            .show()
     }
 
 

@@ -85,7 +85,7 @@ fun GalleryScreen(
         )
     }
 
-    model.getCategoryAll(categoryId)
+    remember(categoryId) { model.getCategoryAll(categoryId) }
 
     val categoryState = model.uiCategoryListState.collectAsState()
 
@@ -160,7 +160,7 @@ private fun executeAction(
                     false
                 ),
                 { ctx.showToastMessage("OK") },
-                { },
+                { ctx.showToastMessage(it) },
                 { }
             )
         }

@@ -8,6 +8,7 @@ import androidx.compose.material.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -27,9 +28,9 @@ fun OneCategoryScreen(
     ) -> Unit,
     onBack: () -> Unit,
 ) {
-    // Sits directly in the composable body, so it runs on the first composition and again on every
+    // Runs on the first composition and again only for another categoryId, not on every
     // recomposition of this screen.
-    model.getCategoryAll(categoryId)
+    remember(categoryId) { model.getCategoryAll(categoryId) }
     val scope = rememberCoroutineScope()
     OneCategory(
         model.uiCategoryListState.collectAsState(),
