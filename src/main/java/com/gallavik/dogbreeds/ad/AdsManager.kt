@@ -128,8 +128,7 @@ object AdsManager {
                 // An ad that cannot be shown is dropped, and the caller goes on as with no ad.
                 override fun onAdFailedToShowFullScreenContent(p0: AdError) {
                     rewardedAd = null
-                    loadRewardedAd(activity)
-                    action(true)
+                    showRewarded(activity, action)
                 }
 
                 // Clearing here keeps the same ad from being shown twice. The next one loads on
