@@ -7,13 +7,13 @@ import androidx.compose.ui.res.painterResource
 import com.gallavik.dogbreeds.R
 
 // Action icons used by the gallery screen.
-object ComposableSingletonsGalleryScreenKt {
+object GalleryScreenIcons {
     /**
      * Each icon is kept as one stored lambda, so every use gets the same instance. The null
      * contentDescription marks it as decorative to accessibility services. The tint follows the
      * theme's tertiary color.
      */
-    internal val `lambda-1`: @Composable () -> Unit = {
+    internal val downloadIcon: @Composable () -> Unit = {
         Icon(
             painter = painterResource(R.drawable.ic_file_download_black),
             contentDescription = null,
@@ -21,7 +21,7 @@ object ComposableSingletonsGalleryScreenKt {
         )
     }
 
-    internal val `lambda-2`: @Composable () -> Unit = {
+    internal val wallpaperIcon: @Composable () -> Unit = {
         Icon(
             painter = painterResource(R.drawable.ic_wallpaper),
             contentDescription = null,
@@ -29,7 +29,7 @@ object ComposableSingletonsGalleryScreenKt {
         )
     }
 
-    internal val `lambda-3`: @Composable () -> Unit = {
+    internal val editIcon: @Composable () -> Unit = {
         Icon(
             painter = painterResource(R.drawable.ic_edit_black),
             contentDescription = null,
