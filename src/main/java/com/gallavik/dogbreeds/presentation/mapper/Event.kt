@@ -9,3 +9,9 @@ sealed class Event<out T> {
     data class Error(val msg: String, val cause: Exception? = null ): Event<Nothing>()
 
 }
+
+/**
+ * Returns the receiver unchanged. Applied to a when, it forces exhaustive branches.
+ */
+val <T> T.exhaustive: T
+    get() = this

@@ -1,8 +1,27 @@
 package com.gallavik.dogbreeds.presentation.view.activity
 
 import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentTransaction
 
 /**
  * Open so AdsActivity can extend it; it adds nothing yet.
  */
 open class BaseActivity : AppCompatActivity()
+
+/**
+ * Adds without back stack. commit() runs later and throws after state is saved.
+ */
+fun FragmentActivity.addFragment(
+    containerViewId: Int,
+    fragment: Fragment
+) {
+
+    val fm: FragmentTransaction = this.supportFragmentManager.beginTransaction()
+
+    fm
+        .add(containerViewId, fragment)
+        .commit()
+
+}
