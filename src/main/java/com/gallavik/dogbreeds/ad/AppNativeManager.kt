@@ -21,7 +21,7 @@ object AppNativeManager {
     private val _stateLoading = MutableStateFlow<List<NativeAd>>(emptyList())
     val stateLoading: StateFlow<List<NativeAd>> = _stateLoading.asStateFlow()
 
-    private val listAds = mutableListOf<NativeAd>().toMutableList()
+    private val listAds = mutableListOf<NativeAd>()
 
 
     fun create(context: Context, unitid: String): AppNativeManager {

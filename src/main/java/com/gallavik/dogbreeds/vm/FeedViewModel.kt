@@ -141,7 +141,7 @@ class FeedViewModel(private val feed: FeedInteractor) : ViewModel() {
                 res.add(ItemContent(ContentType.AD, BreedPreviewData(), nativeAds[iterator]))
                 // Ads wrap around: with two ads the order is 0, 1, 0, 1.
                 iterator = if (iterator < nativeAds.size - 1) {
-                    iterator.plus(1)
+                    iterator + 1
                 } else {
                     0
                 }

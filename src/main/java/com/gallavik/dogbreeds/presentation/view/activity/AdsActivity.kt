@@ -26,13 +26,11 @@ abstract class AdsActivity : BaseActivity() {
         super.onCreate(savedInstance)
 
         pubId = getString(R.string.admob_pub_id)
-        // Uses the same string resource as pubId.
-        val adUnitId: String = getString(R.string.admob_pub_id)
         val interstitialId: String =
             this.resources.getString(R.string.admob_interstitial_key)
         val videoId: String = this.resources.getString(R.string.admob_video)
 
-        AdsManager.setKeys(adUnitId, interstitialId, videoId)
+        AdsManager.setKeys(pubId, interstitialId, videoId)
         AdsManager.loadInterstitialAd(this)
         AdsManager.loadRewardedAd(this)
 

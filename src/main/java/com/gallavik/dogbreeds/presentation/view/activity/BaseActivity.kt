@@ -3,7 +3,6 @@ package com.gallavik.dogbreeds.presentation.view.activity
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentTransaction
 
 /**
  * Open so AdsActivity can extend it; it adds nothing yet.
@@ -18,9 +17,7 @@ fun FragmentActivity.addFragment(
     fragment: Fragment
 ) {
 
-    val fm: FragmentTransaction = this.supportFragmentManager.beginTransaction()
-
-    fm
+    this.supportFragmentManager.beginTransaction()
         .add(containerViewId, fragment)
         .commit()
 

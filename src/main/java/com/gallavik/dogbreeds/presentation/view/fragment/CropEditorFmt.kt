@@ -53,8 +53,7 @@ class CropEditorFmt : Fragment(R.layout.activity_crop_editor) {
     ): View? {
 
         _binding = ActivityCropEditorBinding.inflate(inflater, container, false)
-        val view = binding.root
-        return view
+        return binding.root
     }
 
     override fun onDestroyView() {

@@ -28,7 +28,7 @@ private fun ContentCategories(
         }
         is Event.Success -> ShowImages(
             data = value,
-            onItemClick = { onCurrentChange.invoke((it.data.breedId)) },
+            onItemClick = { onCurrentChange.invoke(it.data.breedId) },
             columns = 1,
             showTitle = true
         )

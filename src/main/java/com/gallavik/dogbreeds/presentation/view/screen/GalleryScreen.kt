@@ -153,7 +153,7 @@ private fun executeAction(
                 activity,
                 ImageFile(
                     "id_image",
-                    (currentState.value.data.imageUrl).hashCode().toString(),
+                    currentState.value.data.imageUrl.hashCode().toString(),
                     MimeType.PNG.value,
                     currentState.value.data.imageUrl,
                     null,

@@ -1,6 +1,5 @@
 package com.gallavik.dogbreeds.presentation.view.screen
 
-import androidx.activity.ComponentActivity
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -10,7 +9,6 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.google.accompanist.pager.rememberPagerState
@@ -70,7 +68,5 @@ fun MainScreen(
 
 @Composable
 internal fun AppBarScreen() {
-    val activity = LocalContext.current as ComponentActivity
-    val context = LocalContext.current
     AppBarWallpaper(stringResource(id = R.string.app_name), null)
 }
