@@ -118,15 +118,15 @@ object AdsManager {
         if (rewardedAd != null) {
             // Only the reward callback sets this, so action runs on dismissal only if the user
             // earned the reward.
-            var end = false
+            var rewardEarned = false
             rewardedAd?.fullScreenContentCallback = object : FullScreenContentCallback() {
                 override fun onAdDismissedFullScreenContent() {
-                    if (end) action(end)
+                    if (rewardEarned) action(rewardEarned)
                     loadRewardedAd(activity)
                 }
 
                 // An ad that cannot be shown is dropped, and the caller goes on as with no ad.
-                override fun onAdFailedToShowFullScreenContent(p0: AdError) {
+                override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                     rewardedAd = null
                     showRewarded(activity, action)
                 }
@@ -139,7 +139,7 @@ object AdsManager {
 
             }
             rewardedAd?.show(activity) {
-                end = true
+                rewardEarned = true
             }
         } else {
             // With no ad loaded the caller is not blocked: action gets true at once, and a load
@@ -161,7 +161,7 @@ object AdsManager {
                     loadInterstitialAd(activity)
                 }
 
-                override fun onAdFailedToShowFullScreenContent(p0: AdError) {
+                override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                     interstitialAd = null
                     action()
                     loadInterstitialAd(activity)

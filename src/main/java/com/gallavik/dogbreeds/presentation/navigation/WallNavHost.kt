@@ -30,8 +30,8 @@ fun WallNavHost(
                 openItem = { categoryId, photoPosition ->
                     navController.navigateToGallery(categoryId, photoPosition)
                 },
-                openCategory = { breadId ->
-                    navController.navigateToOneCategory(breadId)
+                openCategory = { breedId ->
+                    navController.navigateToOneCategory(breedId)
                 }
 
             )
@@ -41,13 +41,13 @@ fun WallNavHost(
             arguments = Gallery.arguments,
             deepLinks = Gallery.deepLinks
         ) { navBackStackEntry ->
-            val breadId = navBackStackEntry.arguments?.getString("bread_type") ?: ""
+            val breedId = navBackStackEntry.arguments?.getString("bread_type") ?: ""
             // These keys must match the argument names declared in Gallery.arguments. A missing
             // position falls back to 0, the first photo.
             val photoPosition = navBackStackEntry.arguments?.getInt("position") ?: 0
             GalleryScreen(
                 model = model,
-                categoryId = breadId,
+                categoryId = breedId,
                 position = photoPosition,
                 openItem = { },
                 onBack = { navController.navigateUp() },
@@ -59,10 +59,10 @@ fun WallNavHost(
             deepLinks = OneCategory.deepLinks
 
         ) { navBackStackEntry ->
-            val breadId = navBackStackEntry.arguments?.getString("bread_type") ?: ""
+            val breedId = navBackStackEntry.arguments?.getString("bread_type") ?: ""
             OneCategoryScreen(
                 model = model,
-                categoryId = breadId,
+                categoryId = breedId,
                 openItem = { categoryId, photoPosition ->
                     navController.navigateToGallery(categoryId, photoPosition)
                 },

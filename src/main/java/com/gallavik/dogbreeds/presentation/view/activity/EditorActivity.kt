@@ -8,7 +8,7 @@ import com.gallavik.dogbreeds.presentation.view.fragment.CropEditorFmt
 
 class EditorActivity : AdsActivity() {
 
-    private lateinit var editorPagerFragment: CropEditorFmt
+    private lateinit var editorFragment: CropEditorFmt
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -18,8 +18,8 @@ class EditorActivity : AdsActivity() {
         // its value may be null.
         val imageUrl = intent.extras!!.getString(IMAGE_URL_EXTRA_PARAM)
 
-        editorPagerFragment = CropEditorFmt.createFragment(imageUrl)
-        addFragment(R.id.fragmentContainer, editorPagerFragment)
+        editorFragment = CropEditorFmt.createFragment(imageUrl)
+        addFragment(R.id.fragmentContainer, editorFragment)
 
     }
 

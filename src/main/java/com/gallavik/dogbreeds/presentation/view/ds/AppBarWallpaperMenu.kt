@@ -6,11 +6,11 @@ import androidx.compose.runtime.MutableState
 
 @Composable
 internal fun AppBarWallpaperMenu(
-    unionItems: List<ActionMenu>,
+    items: List<ActionMenu>,
     showMenu: MutableState<Boolean>
 ) {
     // One item per entry, in list order; an empty list emits no items at all.
-    unionItems.forEach { menu ->
+    items.forEach { menu ->
         DropdownMenuItem(
             text = { menuItemText(menu) },
             onClick = { menuItemClick(menu, showMenu) },

@@ -80,12 +80,12 @@ class CropEditorFmt : Fragment(R.layout.activity_crop_editor) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 // From Q on, the result URI is read through the content resolver. Older versions
                 // decode its path as a plain file.
-                val bitmap2 = requireActivity().contentResolver.openInputStream(
+                val bitmap = requireActivity().contentResolver.openInputStream(
                     Uri.parse(
                         uri
                     )
                 ).use { BitmapFactory.decodeStream(it) }
-                binding.cropImageView.setImageBitmap(bitmap2)
+                binding.cropImageView.setImageBitmap(bitmap)
             } else {
                 val file = Uri.parse(uri).path?.let { File(it) }
                 val bitmap = BitmapFactory.decodeFile(file?.path)
@@ -129,7 +129,7 @@ class CropEditorFmt : Fragment(R.layout.activity_crop_editor) {
             R.id.share -> {
                 // Share, set and save do nothing when the crop view has no cropped image.
                 binding.cropImageView.croppedImage?.let { currentBitmap ->
-                    sharePalette(
+                    shareBitmap(
                         requireContext(),
                         currentBitmap
                     )
@@ -138,7 +138,7 @@ class CropEditorFmt : Fragment(R.layout.activity_crop_editor) {
             }
             R.id.set -> {
                 binding.cropImageView.croppedImage?.let { currentBitmap ->
-                    setWallpaper2(requireContext(), currentBitmap)
+                    setWallpaperBitmap(requireContext(), currentBitmap)
                 }
             }
         }

@@ -116,11 +116,11 @@ fun savePicture(context: Context, bitmap: Bitmap): Uri {
     return Uri.fromFile(writePng(File(folder, "dogbreeds_${System.currentTimeMillis()}.png"), bitmap))
 }
 
-fun sharePalette(context: Context, bitmap: Bitmap) {
+fun shareBitmap(context: Context, bitmap: Bitmap) {
     context.shareFile(writePng(context.sharedFile(), bitmap))
 }
 
-fun setWallpaper2(context: Context, bitmap: Bitmap) {
+fun setWallpaperBitmap(context: Context, bitmap: Bitmap) {
     WallpaperManager.getInstance(context).setBitmap(bitmap)
 }
 

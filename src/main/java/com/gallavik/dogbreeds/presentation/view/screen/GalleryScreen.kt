@@ -336,9 +336,9 @@ internal fun ShowItemPage(content: ItemContent) {
                 }
                 ContentType.AD -> {
                     // An AD item with a null ad renders an empty box.
-                    content.ad?.let { it1 ->
+                    content.ad?.let { ad ->
                         NativeMediumAd(
-                            ad = it1
+                            ad = ad
                         )
                     }
                 }
