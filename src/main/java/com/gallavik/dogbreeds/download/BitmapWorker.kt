@@ -26,7 +26,7 @@ class BitmapWorker(
 
         // API 29 and later open the URL as a content URI through the content resolver instead of
         // decoding a file path.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             context.contentResolver.openInputStream(Uri.parse(fileUrl)).use { wallpaperManager.setStream(it) }
         } else {
             // Older versions decode the image from its file path
